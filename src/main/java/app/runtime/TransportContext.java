@@ -1,0 +1,16 @@
+package app.runtime;
+
+/**
+ * Names the backend that an event is sent to.
+ */
+public final class TransportContext {
+  private final String backendName;
+
+  public TransportContext(String backendName) {
+    this.backendName = backendName;
+  }
+
+  public String getBackendName() {
+    return backendName;
+  }
+}
