@@ -1,9 +1,6 @@
 package app.factory;
 
 public final class Preconditions {
-  private Preconditions() {
-  }
-
   /**
    * Returns the reference, or throws NullPointerException with the message when it is null.
    */

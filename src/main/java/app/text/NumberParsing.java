@@ -5,9 +5,6 @@ package app.text;
  */
 final class NumberParsing {
 
-    private NumberParsing() {
-    }
-
     static Integer toIntOrNull(String text) {
         try {
             return Integer.parseInt(text, 10);

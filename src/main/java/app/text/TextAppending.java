@@ -9,9 +9,6 @@ import java.io.IOException;
  */
 final class TextAppending {
 
-    private TextAppending() {
-    }
-
     @SuppressWarnings("unchecked")
     static void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         if (transform != null) {

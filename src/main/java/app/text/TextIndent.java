@@ -9,9 +9,6 @@ import java.util.List;
  */
 final class TextIndent {
 
-    private TextIndent() {
-    }
-
     static String trimIndent(String text) {
         List<String> lines = new ArrayList<>(Arrays.asList(text.split("\r\n|\n|\r", -1)));
         int indent = Integer.MAX_VALUE;

@@ -5,9 +5,6 @@ package app.text;
  */
 final class TextMatching {
 
-    private TextMatching() {
-    }
-
     static boolean startsWith(String text, String prefix, boolean ignoreCase, int mask, Object marker) {
         return text.regionMatches((mask & 2) == 0 && ignoreCase, 0, prefix, 0, prefix.length());
     }

@@ -8,9 +8,6 @@ import app.ranges.IntRange;
  */
 final class TextSearch {
 
-    private TextSearch() {
-    }
-
     static boolean isWhitespace(char ch) {
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
     }

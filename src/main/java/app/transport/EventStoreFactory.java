@@ -12,9 +12,6 @@ final class EventStoreFactory {
   /** Keeps the totals, one int per backend name. */
   static final String PREFERENCES_NAME = "event_store";
 
-  private EventStoreFactory() {
-  }
-
   /**
    * Returns a new store that keeps its totals in the Context's preferences, so stores made from
    * the same Context share them; null when there is no Context.

@@ -4,9 +4,6 @@ import app.config.Configuration;
 import app.scheduling.SchedulerConfig;
 
 final class SchedulerConfigHelper {
-  private SchedulerConfigHelper() {
-  }
-
   /**
    * Builds a new SchedulerConfig from the source at each call; null when there is no source.
    */
