@@ -1,10 +1,11 @@
 package app.scheduling;
 
+import app.runtime.EventInternal;
 import app.runtime.TransportContext;
 
 /**
- * recordFailure adds count to the total kept for the context's backend.
+ * persist keeps the event under the context's backend.
  */
 public interface EventStore {
-  void recordFailure(TransportContext transportContext, int count);
+  void persist(TransportContext transportContext, EventInternal event);
 }

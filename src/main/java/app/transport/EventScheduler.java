@@ -80,12 +80,12 @@ public class EventScheduler implements EventSink {
   }
 
   /**
-   * Uploads first, then records a count of 1 for the context. Returns null only because the task
+   * Uploads first, then persists the event for the context. Returns null only because the task
    * given to runner.run must produce a value.
    */
   private Object persistEvent(TransportContext transportContext, EventInternal event) {
     uploader.upload(transportContext, event);
-    eventStore.recordFailure(transportContext, 1);
+    eventStore.persist(transportContext, event);
     return null;
   }
 

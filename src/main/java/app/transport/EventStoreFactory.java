@@ -9,11 +9,11 @@ import app.scheduling.SchedulerConfig;
 import app.upload.Uploader;
 
 final class EventStoreFactory {
-  /** Keeps the totals, one int per backend name. */
+  /** Keeps, per backend name, the count of events and each payload under "name.index". */
   static final String PREFERENCES_NAME = "event_store";
 
   /**
-   * Returns a new store that keeps its totals in the Context's preferences, so stores made from
+   * Returns a new store that keeps its events in the Context's preferences, so stores made from
    * the same Context share them; null when there is no Context.
    */
   static EventStore createEventStore(
@@ -23,10 +23,12 @@ final class EventStoreFactory {
     }
     SharedPreferences preferences =
         context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-    return (transportContext, count) -> {
+    return (transportContext, event) -> {
       String backendName = transportContext.getBackendName();
       synchronized (preferences) {
-        preferences.edit().putInt(backendName, preferences.getInt(backendName, 0) + count).commit();
+        int count = preferences.getInt(backendName, 0);
+        preferences.edit().putInt(backendName, count + 1)
+            .putString(backendName + "." + count, event.getPayload()).commit();
       }
     };
   }

@@ -58,6 +58,7 @@ public class TransportTest {
     assertSame(decorated, ((List<?>) uploads.get(1)).get(0));
     assertNotEquals(Thread.currentThread(), ((List<?>) uploads.get(1)).get(1));
     assertEquals(2, totals.getInt("cct", 0));
+    assertEquals("decorated", totals.getString("cct.1", null));
   }
 
   @Test
@@ -87,9 +88,9 @@ public class TransportTest {
 
   @Test
   public void backendModuleBuildsStoresThatShareTotals() {
-    store(context).get().recordFailure(new TransportContext("cct"), 2);
-    store(context).get().recordFailure(new TransportContext("cct"), 3);
-    assertEquals(5, totals.getInt("cct", 0));
+    store(context).get().persist(new TransportContext("cct"), new EventInternal("a"));
+    store(context).get().persist(new TransportContext("cct"), new EventInternal("b"));
+    assertEquals("b", totals.getString("cct.1", null));
     assertEquals(MESSAGE, assertThrows(NullPointerException.class, store(null)::get).getMessage());
   }
 }
