@@ -14,9 +14,8 @@ public final class DisplayModeHelper {
      * @param modeId The display mode ID to prefer
      */
     public static void setPreferredDisplayMode(WindowManager.LayoutParams params, int modeId) {
-        int preferredDisplayModeId = modeId;
         // Takes effect only once these params are applied to the window; 0 means no preferred
         // mode.
-        params.preferredDisplayModeId = preferredDisplayModeId;
+        params.preferredDisplayModeId = modeId;
     }
 }
