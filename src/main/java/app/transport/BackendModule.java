@@ -59,7 +59,7 @@ public final class BackendModule implements Factory<EventStore> {
   public static EventStore provideBackend(
       Context applicationContext, Uploader uploader, SchedulerConfig config, Configuration source) {
     return Preconditions.checkNotNull(
-        app.transport.EventStoreFactory.createEventStore(applicationContext, uploader, config, source),
+        EventStoreFactory.createEventStore(applicationContext, uploader, config, source),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ public final class ConfigModule implements Factory<SchedulerConfig> {
    */
   public static SchedulerConfig provideConfig(Configuration source) {
     return Preconditions.checkNotNull(
-        app.transport.SchedulerConfigHelper.build(source),
+        SchedulerConfigHelper.build(source),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
